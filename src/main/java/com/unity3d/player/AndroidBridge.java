@@ -3,6 +3,8 @@ package com.unity3d.player;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 
+import com.tencent.tmgp.mozhuhalowars.BuildConfig;
+
 public class AndroidBridge {
 
     /**
@@ -85,7 +87,7 @@ public class AndroidBridge {
      */
     public String getChannel() throws PackageManager.NameNotFoundException {
 
-        return "";
+        return BuildConfig.FLAVOR;
     }
 
 
