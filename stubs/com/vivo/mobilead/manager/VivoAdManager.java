@@ -56,7 +56,7 @@ public class VivoAdManager {
         });
     }
 
-    public static void post(Runnable task) {
+    private static void post(Runnable task) {
         new Handler(Looper.getMainLooper()).post(task);
     }
 
