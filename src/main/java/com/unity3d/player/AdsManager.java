@@ -55,8 +55,9 @@ public class AdsManager {
     private VivoNativeExpressView mNativeExpressView_Banner;
 
     /**
-     * These flags are set to true only by onAdReady. They are cleared on failure and at the start
-     * of every load, so a Show call never uses an ad whose load has not finished.
+     * These flags are set to true only by onAdReady of the object stored last. They are cleared on
+     * its failure and at the start of every load, so a Show call never uses an ad whose load has
+     * not finished. An object replaced during its load is recognised by its AdParams and ignored.
      */
     private boolean IsReady_InterstitialAd = false;
     private boolean IsReady_RewardVideoAd = false;
@@ -236,24 +237,25 @@ public class AdsManager {
 
     /**
      * This makes a new interstitial object on every call. Calling it while a load is still running
-     * replaces that object and clears the ready flag.
+     * replaces that object and clears the ready flag; the replaced object's answer is ignored.
      */
     public void LoadInterstitialAD(Activity activity) {
         AdParams.Builder adParamsBuilder = new AdParams.Builder("YOUR_INTERSTITIAL_AD_ID");
         adParamsBuilder.setWxAppid("开发者自己的微信appid");
-        mInterAdParams = adParamsBuilder.build();
+        AdParams adParams = adParamsBuilder.build();
+        mInterAdParams = adParams;
 
         mVivoInterstitialAd = new UnifiedVivoInterstitialAd(activity, mInterAdParams, new UnifiedVivoInterstitialAdListener() {
             @Override
             public void onAdReady() {
                 Log.e(TAG, "onAdReady: ");
-                IsReady_InterstitialAd = true;
+                if (adParams == mInterAdParams) IsReady_InterstitialAd = true;
             }
 
             @Override
             public void onAdFailed(VivoAdError vivoAdError) {
                 Log.e(TAG, "onAdFailed: ");
-                IsReady_InterstitialAd = false;
+                if (adParams == mInterAdParams) IsReady_InterstitialAd = false;
             }
 
             @Override
@@ -330,12 +332,14 @@ public class AdsManager {
     public void LoadRewardVideoAD(Activity activity, OnRewardAdListener onRewardAdListener) {
         AdParams.Builder adParamsBuilder = new AdParams.Builder("YOUR_REWARD_VIDEO_AD_ID");
         adParamsBuilder.setWxAppid("开发者自己的微信appid");
-        mVivoRewardVideoAd = new UnifiedVivoRewardVideoAd(activity, adParamsBuilder.build(), new UnifiedVivoRewardVideoAdListener() {
+        AdParams adParams = adParamsBuilder.build();
+        mRewardAdParams = adParams;
+        mVivoRewardVideoAd = new UnifiedVivoRewardVideoAd(activity, adParams, new UnifiedVivoRewardVideoAdListener() {
 
             @Override
             public void onAdReady() {
                 Log.d(TAG, "onAdReady");
-                IsReady_RewardVideoAd = true;
+                if (adParams == mRewardAdParams) IsReady_RewardVideoAd = true;
 
             }
 
@@ -348,7 +352,7 @@ public class AdsManager {
             @Override
             public void onAdFailed(VivoAdError vivoAdError) {
                 Log.d(TAG, "onAdFailed: " + vivoAdError.toString());
-                IsReady_RewardVideoAd = false;
+                if (adParams == mRewardAdParams) IsReady_RewardVideoAd = false;
             }
 
             @Override
@@ -597,11 +601,11 @@ public class AdsManager {
     }
 
     /**
-     * This uses the banner slot ID with a native express ad that is 100 dp high. It does not call
-     * any completion listener.
+     * This uses the banner slot ID with a native express ad that is 80 dp high, the height of the
+     * banner slot. It does not call any completion listener.
      */
     public void LoadNativeAndShow_Banner(Activity activity, UnityPlayer container) {
-        int width = dp2px(activity, 100);
+        int width = dp2px(activity, 80);
         AdParams.Builder builder = new AdParams.Builder("YOUR_BANNER_AD_ID");
         builder.setVideoPolicy(1);
         if (width > 0) {

@@ -66,8 +66,12 @@ public class AndroidBridgeTest {
     public void rewardedVideoLoadsFirstThenPaysTheGame() {
         launchGame();
         bridge.showRewardedVideo();
+        bridge.showRewardedVideo();
+        shadowOf(Looper.getMainLooper()).runOneTask(); // the first load answers, the second is pending
+        bridge.showRewardedVideo();
         idle();
         assertEquals("广告加载失败，请稍后重试！", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, ShadowToast.shownToastCount());
         assertEquals(0, logged("Unity", "UnitySendMessage"));
 
         bridge.showRewardedVideo();
@@ -77,7 +81,7 @@ public class AndroidBridgeTest {
         bridge.showRewardedVideo();
         idle();
         assertEquals(2, logged("Unity", "UnitySendMessage"));
-        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(3, ShadowToast.shownToastCount());
     }
 
     @Test

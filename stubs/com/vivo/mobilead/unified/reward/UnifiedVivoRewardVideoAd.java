@@ -1,5 +1,5 @@
 // Stand-in for the vivo ad SDK (not served here): a reward video ad that loads, plays through and
-// verifies the reward before it closes.
+// verifies the reward before it closes; one whose load has not answered plays nothing.
 package com.vivo.mobilead.unified.reward;
 
 import android.app.Activity;
@@ -12,6 +12,7 @@ public class UnifiedVivoRewardVideoAd {
     private final Activity activity;
     private final UnifiedVivoRewardVideoAdListener listener;
     private MediaListener mediaListener;
+    private boolean loaded;
 
     public UnifiedVivoRewardVideoAd(Activity activity, AdParams params, UnifiedVivoRewardVideoAdListener listener) {
         this.activity = activity;
@@ -23,10 +24,14 @@ public class UnifiedVivoRewardVideoAd {
     }
 
     public void loadAd() {
-        VivoAdManager.getInstance().load(activity, listener::onAdReady, listener::onAdFailed);
+        VivoAdManager.getInstance().load(activity, () -> {
+            loaded = true;
+            listener.onAdReady();
+        }, listener::onAdFailed);
     }
 
     public void showAd(Activity activity) {
+        if (!loaded) return;
         VivoAdManager.play(listener::onAdShow, mediaListener, () -> {
             listener.onRewardVerify();
             listener.onAdClose();
