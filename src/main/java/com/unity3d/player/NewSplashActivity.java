@@ -46,7 +46,7 @@ public class NewSplashActivity extends Activity implements View.OnClickListener 
         {
             // Replaces the consent layout set above with the ad container layout.
             setContentView(R.layout.activity_splash);
-            mContainerView = (ViewGroup) this.findViewById(R.id.splash_container);
+            mContainerView = this.findViewById(R.id.splash_container);
 
 
             AdsManager.GetInatance().InitSDK(getApplication());
@@ -65,10 +65,10 @@ public class NewSplashActivity extends Activity implements View.OnClickListener 
             });
         }
         else {
-            btn_enter = (Button) this.findViewById(R.id.btn_enter);
-            btn_exit = (Button) this.findViewById(R.id.btn_exit);
-            Useragreement = (TextView) this.findViewById(R.id.Useragreement);
-            Privacypolicy = (TextView) this.findViewById(R.id.Privacypolicy);
+            btn_enter = this.findViewById(R.id.btn_enter);
+            btn_exit = this.findViewById(R.id.btn_exit);
+            Useragreement = this.findViewById(R.id.Useragreement);
+            Privacypolicy = this.findViewById(R.id.Privacypolicy);
 
             btn_enter.setOnClickListener(this);
             btn_exit.setOnClickListener(this);
@@ -109,12 +109,12 @@ public class NewSplashActivity extends Activity implements View.OnClickListener 
                 finish();
                 break;
             case R.id.Useragreement:
-                Intent intent = new Intent(android.content.Intent.ACTION_VIEW,    //Intent.ACTION_VIEW
+                Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://www.gamestudio.example/user/halo.html"));
                 startActivity(intent);
                 break;
             case R.id.Privacypolicy:
-                Intent intent2 = new Intent(android.content.Intent.ACTION_VIEW,    //Intent.ACTION_VIEW
+                Intent intent2 = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://www.gamestudio.example/privacy/halo.html"));
                 startActivity(intent2);
                 break;
@@ -129,8 +129,7 @@ public class NewSplashActivity extends Activity implements View.OnClickListener 
             // onRequestPermissionsResult.
             int IsrequestPermission = sp.getInt("IsrequestPermission", 0);
             if (IsrequestPermission == 0) {
-                int android6 = Build.VERSION.SDK_INT;
-                if (android6 >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // This tips layout holds the view with id tips, which is removed when the
                     // permission result arrives.
                     setContentView(R.layout.activity_splash_tips);
