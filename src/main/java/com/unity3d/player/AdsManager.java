@@ -3,7 +3,6 @@ package com.unity3d.player;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.graphics.Point;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -514,14 +513,14 @@ public class AdsManager {
      * rounds to 0.
      */
     public void LoadNativeAndShow(Activity activity, ViewGroup container, OnNativeAdListener onNativeAdListener) {
-        int width = dp2px(activity, 300);
+        int height = dp2px(activity, 300);
 
 
         AdParams.Builder builder = new AdParams.Builder("YOUR_NATIVE_AD_ID");
 
         builder.setVideoPolicy(1);
-        if (width > 0) {
-            builder.setNativeExpressHegiht(width);
+        if (height > 0) {
+            builder.setNativeExpressHegiht(height);
         }
         builder.setWxAppid("开发者自己的微信appid");
 
@@ -605,11 +604,11 @@ public class AdsManager {
      * banner slot. It does not call any completion listener.
      */
     public void LoadNativeAndShow_Banner(Activity activity, UnityPlayer container) {
-        int width = dp2px(activity, 80);
+        int height = dp2px(activity, 80);
         AdParams.Builder builder = new AdParams.Builder("YOUR_BANNER_AD_ID");
         builder.setVideoPolicy(1);
-        if (width > 0) {
-            builder.setNativeExpressHegiht(width);
+        if (height > 0) {
+            builder.setNativeExpressHegiht(height);
         }
         builder.setWxAppid("开发者自己的微信appid");
 
@@ -711,8 +710,6 @@ public class AdsManager {
      * the bottom.
      */
     private FrameLayout.LayoutParams getUnifiedBannerLayoutParams(Activity activity, boolean isBanner) {
-        Point point = new Point();
-        activity.getWindowManager().getDefaultDisplay().getSize(point);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT, isBanner ? dp2px(activity, 80) : dp2px(activity, 300));
         params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
